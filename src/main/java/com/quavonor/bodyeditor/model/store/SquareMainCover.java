@@ -1,0 +1,7 @@
+package com.quavonor.bodyeditor.model.store;
+
+/**
+ * Gson binding for the "squareMainCover" object; the app reads none of its keys.
+ */
+public class SquareMainCover {
+}
