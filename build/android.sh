@@ -16,7 +16,7 @@ for aar in "$t"/aar/all/*.aar; do
   out="$t/test-classes"
   [ -f "$t/aar/main/$name.aar" ] && out="$t/classes"
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-    [ -f "$jar" ] && unzip -q -o "$jar" -d "$out" -x 'META-INF/*'
+    [ -f "$jar" ] && unzip -q -o "$jar" -d "$out"
   done
   [ -s "$dir/R.txt" ] && pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)")
   [ -d "$dir/res" ] && res+=(-S "$dir/res")

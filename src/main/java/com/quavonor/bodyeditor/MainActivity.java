@@ -85,6 +85,8 @@ public class MainActivity extends AppCompatActivity implements BaseSliderView.On
         // Must follow setContentView. Binding looks the views up in the inflated layout and throws
         // if a required id is not there.
         ButterKnife.bind(this);
+        // The interstitial that logEvent shows is loaded once, as the app starts.
+        AdmodManager.getInstance(this).initInterstitial();
         innit();
         // Runs after innit, because the network callback fills the lists and the RecyclerView set
         // up there.
