@@ -47,6 +47,15 @@ public final class Host {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
+    /**
+     * Taps a view and lets the tap settle: ButterKnife ignores every tap until the main looper
+     * has run once after the last one.
+     */
+    public static void click(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Taps the cell at the given position once the list has laid it out, and lets the tap settle. */
     public static void tap(RecyclerView list, int position) throws InterruptedException {
         waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
