@@ -1,15 +1,7 @@
 package com.quavonor.bodyeditor.model.store;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
-
-public class Detailmage {
-
-    @SerializedName("url")
-    @Expose
-    private String url;
-
-    public String getUrl() {
-        return url;
-    }
+/**
+ * A pack's detail image in the sticker feed; it reads the same keys as the home feed's.
+ */
+public class Detailmage extends com.quavonor.bodyeditor.model.home.Detailmage {
 }

@@ -1,15 +1,7 @@
 package com.quavonor.bodyeditor.model.store;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
-
-public class MainCover {
-
-    @SerializedName("url")
-    @Expose
-    private String url;
-
-    public String getUrl() {
-        return url;
-    }
+/**
+ * A pack's main cover in the sticker feed; it reads the same keys as the home feed's.
+ */
+public class MainCover extends com.quavonor.bodyeditor.model.home.MainCover {
 }
