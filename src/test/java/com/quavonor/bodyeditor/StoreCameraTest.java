@@ -100,7 +100,6 @@ public class StoreCameraTest {
         assertNull(shadowOf(home).getNextStartedActivity());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        Host.waitFor(() -> true);
         Host.click(home, R.id.btn_TakeImage);
         Intent capture = shadowOf(home).getNextStartedActivity();
         shadowOf(home).receiveResult(capture, Activity.RESULT_CANCELED, null);
