@@ -50,10 +50,6 @@ public class CatalogueServer {
         return "http://localhost:" + server.getAddress().getPort() + "/";
     }
 
-    public void stop() {
-        server.stop(0);
-    }
-
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         String base = "http://" + exchange.getRequestHeaders().getFirst("Host") + "/";
