@@ -56,6 +56,7 @@ public class HomeTest {
         RecyclerView grid = detail.findViewById(R.id.rcDetail);
         Host.waitFor(() -> grid.getAdapter() != null);
         assertEquals(2, grid.getAdapter().getItemCount());
+        Host.tapWhileRefreshing(grid, 0);
     }
 
     @Test

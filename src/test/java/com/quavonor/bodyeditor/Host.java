@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -61,6 +62,14 @@ public final class Host {
         waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the cell at the given position while its list is refreshed, before it is laid out again. */
+    public static void tapWhileRefreshing(RecyclerView list, int position) throws InterruptedException {
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        View cell = list.findViewHolderForAdapterPosition(position).itemView;
+        list.getAdapter().notifyDataSetChanged();
+        cell.performClick();
     }
 
     /**

@@ -18,8 +18,10 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavonor.bodyeditor.adapter.ViewDetaiStoreAdapter;
+import com.quavonor.bodyeditor.network.RetrofitClient;
 import com.quavonor.bodyeditor.ui.DetailActivity;
 import com.quavonor.bodyeditor.ui.StoreActivity;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,6 +32,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +77,26 @@ public class StoreCameraTest {
         Host.waitFor(() -> grid.getAdapter() != null);
         assertTrue(grid.getAdapter() instanceof ViewDetaiStoreAdapter);
         assertEquals(2, grid.getAdapter().getItemCount());
+        Host.tapWhileRefreshing(grid, 0);
+    }
+
+    @Test
+    public void storeListsPacksWithFractionalPrices() throws Exception {
+        byte[] feed = ("{\"data\":{\"sticker\":{\"list\":[{\"displayName\":\"Gold Pack\",\"IAPPriceFloat\":1.99,"
+                + "\"mainCover\":{\"url\":\"" + Host.url() + "files/store/Muscle%20Pack/cover.png\"}}]}}}").getBytes(StandardCharsets.UTF_8);
+        HttpServer catalogue = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        catalogue.createContext("/getPreAll", exchange -> {
+            exchange.sendResponseHeaders(200, feed.length);
+            exchange.getResponseBody().write(feed);
+            exchange.close();
+        });
+        catalogue.start();
+        System.setProperty(RetrofitClient.BASE_URL_SETTING, "http://localhost:" + catalogue.getAddress().getPort() + "/");
+        Intent normal = new Intent(RuntimeEnvironment.getApplication(), StoreActivity.class).putExtra("key", "normal");
+        StoreActivity store = Robolectric.buildActivity(StoreActivity.class, normal).setup().get();
+        RecyclerView packs = store.findViewById(R.id.rcStore);
+        Host.waitFor(() -> packs.getAdapter().getItemCount() == 1);
+        catalogue.stop(0);
     }
 
     @Test

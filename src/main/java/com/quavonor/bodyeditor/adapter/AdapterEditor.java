@@ -80,6 +80,9 @@ public class AdapterEditor extends RecyclerView.Adapter<AdapterEditor.ViewHolder
 
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             ImageEditor item = getItem(getAdapterPosition());
             // The second argument is the binary data, sent to listeners as "url".
             mItemClick.onClick(item.getName(), item.getbinaryData());

@@ -85,6 +85,9 @@ public class AdapterSticker extends RecyclerView.Adapter<AdapterSticker.ViewHold
 
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             StickerModel item = getItem(getAdapterPosition());
             // Reports the file path, not a URL.
             mItemClick.onClick(item.getPath());

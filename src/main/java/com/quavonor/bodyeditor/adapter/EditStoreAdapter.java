@@ -106,6 +106,9 @@ public class EditStoreAdapter extends RecyclerView.Adapter<EditStoreAdapter.View
 
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             DetaiSticker item = getItem(getAdapterPosition());
             // The binary data is passed in the "url" position.
             mItemClick.onClick(item.getDisplayName(), item.getBinaryData());

@@ -105,6 +105,9 @@ public class StoreAdapter extends RecyclerView.Adapter<StoreAdapter.ViewHolder> 
 
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             DetaiSticker item = getItem(getAdapterPosition());
             // The binary data is passed as the "url" argument.
             mItemClick.onClick(item.getDisplayName(), item.getBinaryData());

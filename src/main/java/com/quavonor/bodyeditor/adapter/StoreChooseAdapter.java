@@ -97,6 +97,9 @@ public class StoreChooseAdapter extends RecyclerView.Adapter<StoreChooseAdapter.
         }
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             CategoryStore group = getItem(getAdapterPosition());
             mItemClick.onClick(group.getType());
             // Rebinds every row after the listener runs, so anything the listener changed is

@@ -107,6 +107,9 @@ public class ViewDetailAdapter extends RecyclerView.Adapter<ViewDetailAdapter.Vi
 
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             Detailmage group = getItem(getAdapterPosition());
             mItemClick.onClick(group.getUrl());
 

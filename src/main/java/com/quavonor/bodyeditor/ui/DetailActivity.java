@@ -195,7 +195,7 @@ public class DetailActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<Example> call, Throwable t) {
-
+                avi.setVisibility(View.GONE);
             }
         });
     }
@@ -239,7 +239,7 @@ public class DetailActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<Home> call, Throwable t) {
-
+                avi.setVisibility(View.GONE);
             }
         });
 
@@ -361,20 +361,21 @@ public class DetailActivity extends AppCompatActivity {
                 URLConnection conection = url_.openConnection();
                 conection.connect();
                 int lenghtOfFile = conection.getContentLength();
-                InputStream input = new BufferedInputStream(url_.openStream());
-                OutputStream output = new FileOutputStream(StorezipFileLocation);
-                byte data[] = new byte[1024];
-                long total = 0;
-                while ((count = input.read(data)) != -1) {
-                    total += count;
-                    // total is a long, so total * 100 stays exact past about 21,474,836 bytes,
-                    // where an int would overflow. For example, 51,200 of 512,000 bytes gives 10.
-                    publishProgress("" + (int) ((total * 100) / lenghtOfFile));
-                    output.write(data, 0, count);
+                try (InputStream input = new BufferedInputStream(url_.openStream());
+                     OutputStream output = new FileOutputStream(StorezipFileLocation)) {
+                    byte data[] = new byte[1024];
+                    long total = 0;
+                    while ((count = input.read(data)) != -1) {
+                        total += count;
+                        // total is a long, so total * 100 stays exact past about 21,474,836 bytes,
+                        // where an int would overflow. For example, 51,200 of 512,000 bytes gives 10.
+                        // An unknown length (-1) gives no progress.
+                        if (lenghtOfFile > 0) {
+                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        }
+                        output.write(data, 0, count);
+                    }
                 }
-                //closing streams
-                output.close();
-                input.close();
                 result = "true";
             } catch (Exception e) {
                 result = "false";
@@ -432,8 +433,7 @@ public class DetailActivity extends AppCompatActivity {
             String filePath = params[0];
             String destinationPath = params[1];
             File archive = new File(filePath);
-            try {
-                ZipFile zipfile = new ZipFile(archive);
+            try (ZipFile zipfile = new ZipFile(archive)) {
                 for (Enumeration e = zipfile.entries(); e.hasMoreElements(); ) {
                     ZipEntry entry = (ZipEntry) e.nextElement();
                     unzipEntry(zipfile, entry, destinationPath);
@@ -447,6 +447,11 @@ public class DetailActivity extends AppCompatActivity {
         }
         @Override
         protected void onPostExecute(Boolean result) {
+            if (!result) {
+                // The next tap downloads again.
+                mProgressDialog.dismiss();
+                return;
+            }
             tvComplete.setText(R.string.apply);
             mProgressDialog.dismiss();
             // Saving the name makes checkDownload set isCheck on later visits to this item.

@@ -111,6 +111,18 @@ public class DownloadTest {
     }
 
     @Test
+    public void downloadThatIsNotAZipSavesNothingAndOpensNothing() throws Exception {
+        grantStorage();
+        DetailActivity detail = open("Beard", Host.url() + "files/top/Beard/1.png");
+        Host.click(detail, R.id.btn_download);
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        Host.waitFor(() -> shown.size() == 2 && shown.stream().noneMatch(Dialog::isShowing));
+        assertEquals(List.of(), savedNames());
+        assertNull(shadowOf(detail).getNextStartedActivity());
+        assertEquals("Download", ((TextView) detail.findViewById(R.id.tvComplete)).getText().toString());
+    }
+
+    @Test
     public void refusedStoragePermissionStartsNothing() {
         DetailActivity detail = open("Abs", Host.url() + "zip/bottom/Abs");
         Host.click(detail, R.id.btn_download);

@@ -22,12 +22,11 @@ public class Argument
     private String previewBackgroundColor;
     /**
      * The key is capitalised and the field is not; the annotation carries the mapping. The value
-     * is held as Integer, so a fractional number under this key makes Gson throw, and the whole
-     * object fails to parse.
+     * is held as Float, so a fractional price parses.
      */
     @SerializedName("IAPPriceFloat")
     @Expose
-    private Integer iAPPriceFloat;
+    private Float iAPPriceFloat;
     @SerializedName("bundleId")
     @Expose
     private String bundleId;
@@ -130,11 +129,11 @@ public class Argument
         this.previewBackgroundColor = previewBackgroundColor;
     }
 
-    public Integer getIAPPriceFloat() {
+    public Float getIAPPriceFloat() {
         return iAPPriceFloat;
     }
 
-    public void setIAPPriceFloat(Integer iAPPriceFloat) {
+    public void setIAPPriceFloat(Float iAPPriceFloat) {
         this.iAPPriceFloat = iAPPriceFloat;
     }
 

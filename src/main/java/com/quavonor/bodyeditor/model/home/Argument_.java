@@ -21,12 +21,12 @@ public class Argument_
     @Expose
     private String previewBackgroundColor;
     /**
-     * The capitalised key maps onto a lower-case field through the annotation. Because the field
-     * is an Integer, a value like 1.5 under this key fails parsing for the entire object.
+     * The capitalised key maps onto a lower-case field through the annotation. The field is a
+     * Float, so a value like 1.5 under this key parses.
      */
     @SerializedName("IAPPriceFloat")
     @Expose
-    private Integer iAPPriceFloat;
+    private Float iAPPriceFloat;
     @SerializedName("bundleId")
     @Expose
     private String bundleId;
@@ -133,11 +133,11 @@ public class Argument_
         this.previewBackgroundColor = previewBackgroundColor;
     }
 
-    public Integer getIAPPriceFloat() {
+    public Float getIAPPriceFloat() {
         return iAPPriceFloat;
     }
 
-    public void setIAPPriceFloat(Integer iAPPriceFloat) {
+    public void setIAPPriceFloat(Float iAPPriceFloat) {
         this.iAPPriceFloat = iAPPriceFloat;
     }
 

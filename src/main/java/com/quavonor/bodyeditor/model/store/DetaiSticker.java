@@ -49,12 +49,11 @@ public class DetaiSticker {
     @Expose
     private SquareMainCover squareMainCover;
     /**
-     * Declared Integer, so the JSON value must be a whole number. A fractional price fails to
-     * parse into this field.
+     * Declared Float, so the JSON value may be a fractional price.
      */
     @SerializedName("IAPPriceFloat")
     @Expose
-    private Integer iAPPriceFloat;
+    private Float iAPPriceFloat;
     @SerializedName("longMainCover")
     @Expose
     private LongMainCover longMainCover;
@@ -130,11 +129,11 @@ public class DetaiSticker {
         this.previewBackgroundColor = previewBackgroundColor;
     }
 
-    public Integer getIAPPriceFloat() {
+    public Float getIAPPriceFloat() {
         return iAPPriceFloat;
     }
 
-    public void setIAPPriceFloat(Integer iAPPriceFloat) {
+    public void setIAPPriceFloat(Float iAPPriceFloat) {
         this.iAPPriceFloat = iAPPriceFloat;
     }
     public String getBundleId() {
