@@ -17,7 +17,7 @@ import android.provider.MediaStore;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.quavonor.bodyeditor.adapter.ViewDetaiStoreAdapter;
+import com.quavonor.bodyeditor.adapter.ViewDetailStoreAdapter;
 import com.quavonor.bodyeditor.network.RetrofitClient;
 import com.quavonor.bodyeditor.ui.DetailActivity;
 import com.quavonor.bodyeditor.ui.StoreActivity;
@@ -75,7 +75,7 @@ public class StoreCameraTest {
         DetailActivity detail = openPack(Host.next(home), "store");
         RecyclerView grid = detail.findViewById(R.id.rcDetail);
         Host.waitFor(() -> grid.getAdapter() != null);
-        assertTrue(grid.getAdapter() instanceof ViewDetaiStoreAdapter);
+        assertTrue(grid.getAdapter() instanceof ViewDetailStoreAdapter);
         assertEquals(2, grid.getAdapter().getItemCount());
         Host.tapWhileRefreshing(grid, 0);
     }

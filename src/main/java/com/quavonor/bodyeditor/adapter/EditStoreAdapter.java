@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.squareup.picasso.Picasso;
 import com.quavonor.bodyeditor.R;
-import com.quavonor.bodyeditor.model.store.DetaiSticker;
+import com.quavonor.bodyeditor.model.store.DetailSticker;
 import com.quavonor.bodyeditor.model.store.MainCover;
 import com.quavonor.bodyeditor.util.RoundedCornersTransformation;
 
@@ -23,7 +23,7 @@ import java.util.List;
  * the display name and binary data.
  */
 public class EditStoreAdapter extends RecyclerView.Adapter<EditStoreAdapter.ViewHolder> {
-    private List<DetaiSticker> mItems;
+    private List<DetailSticker> mItems;
     private Context mContext;
     private OnClickListener mItemClick;
     private MainCover mainCover;
@@ -32,7 +32,7 @@ public class EditStoreAdapter extends RecyclerView.Adapter<EditStoreAdapter.View
      */
     private static final int FADE_DURATION = 1000;
 
-    public EditStoreAdapter(Context mContext, List<DetaiSticker> mItems, OnClickListener mItemClick) {
+    public EditStoreAdapter(Context mContext, List<DetailSticker> mItems, OnClickListener mItemClick) {
         this.mItems = mItems;
         this.mContext = mContext;
         this.mItemClick = mItemClick;
@@ -47,7 +47,7 @@ public class EditStoreAdapter extends RecyclerView.Adapter<EditStoreAdapter.View
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
-        DetaiSticker stickers = mItems.get(position);
+        DetailSticker stickers = mItems.get(position);
         // The field is overwritten at each bind and only stays valid for that call.
         mainCover = stickers.getMainCover();
         String answer = mainCover.getUrl();
@@ -77,14 +77,14 @@ public class EditStoreAdapter extends RecyclerView.Adapter<EditStoreAdapter.View
         return mItems.size();
     }
 
-    private DetaiSticker getItem(int adapterPosition) {
+    private DetailSticker getItem(int adapterPosition) {
         return mItems.get(adapterPosition);
     }
 
     /**
      * Replaces the list reference and redraws every row.
      */
-    public void setSearchResult(List<DetaiSticker> detailStickers) {
+    public void setSearchResult(List<DetailSticker> detailStickers) {
         mItems = detailStickers;
         notifyDataSetChanged();
     }
@@ -109,7 +109,7 @@ public class EditStoreAdapter extends RecyclerView.Adapter<EditStoreAdapter.View
             if (getAdapterPosition() == RecyclerView.NO_POSITION) {
                 return;
             }
-            DetaiSticker item = getItem(getAdapterPosition());
+            DetailSticker item = getItem(getAdapterPosition());
             // The binary data is passed in the "url" position.
             mItemClick.onClick(item.getDisplayName(), item.getBinaryData());
         }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.squareup.picasso.Picasso;
 import com.quavonor.bodyeditor.R;
-import com.quavonor.bodyeditor.model.store.DetaiSticker;
+import com.quavonor.bodyeditor.model.store.DetailSticker;
 import com.quavonor.bodyeditor.model.store.MainCover;
 import com.quavonor.bodyeditor.util.RoundedCornersTransformation;
 
@@ -26,13 +26,13 @@ import java.util.List;
  */
 public class StoreAdapter extends RecyclerView.Adapter<StoreAdapter.ViewHolder> {
 
-    private List<DetaiSticker> mItems;
+    private List<DetailSticker> mItems;
     private Context mContext;
     private OnClickListener mItemClick;
     private MainCover mainCover;
     private static final int FADE_DURATION = 1000;
 
-    public StoreAdapter(Context mContext, List<DetaiSticker> mItems, OnClickListener mItemClick) {
+    public StoreAdapter(Context mContext, List<DetailSticker> mItems, OnClickListener mItemClick) {
         this.mItems = mItems;
         this.mContext = mContext;
         this.mItemClick = mItemClick;
@@ -47,7 +47,7 @@ public class StoreAdapter extends RecyclerView.Adapter<StoreAdapter.ViewHolder> 
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
-        DetaiSticker stickers = mItems.get(position);
+        DetailSticker stickers = mItems.get(position);
         mainCover = stickers.getMainCover();
         String answer = mainCover.getUrl();
         ImageView sticker = holder.imgFavourite;
@@ -79,11 +79,11 @@ public class StoreAdapter extends RecyclerView.Adapter<StoreAdapter.ViewHolder> 
         return mItems.size();
     }
 
-    private DetaiSticker getItem(int adapterPosition) {
+    private DetailSticker getItem(int adapterPosition) {
         return mItems.get(adapterPosition);
     }
 
-    public void setSearchResult(List<DetaiSticker> detailStickers) {
+    public void setSearchResult(List<DetailSticker> detailStickers) {
         mItems = detailStickers;
         notifyDataSetChanged();
     }
@@ -108,7 +108,7 @@ public class StoreAdapter extends RecyclerView.Adapter<StoreAdapter.ViewHolder> 
             if (getAdapterPosition() == RecyclerView.NO_POSITION) {
                 return;
             }
-            DetaiSticker item = getItem(getAdapterPosition());
+            DetailSticker item = getItem(getAdapterPosition());
             // The binary data is passed as the "url" argument.
             mItemClick.onClick(item.getDisplayName(), item.getBinaryData());
         }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.squareup.picasso.Picasso;
 import com.quavonor.bodyeditor.R;
-import com.quavonor.bodyeditor.model.home.Detailmage;
+import com.quavonor.bodyeditor.model.home.DetailImage;
 import com.quavonor.bodyeditor.util.RoundedCornersTransformation;
 
 import java.util.List;
@@ -23,10 +23,10 @@ import java.util.List;
  */
 public class ViewDetailAdapter extends RecyclerView.Adapter<ViewDetailAdapter.ViewHolder> {
     private static final int FADE_DURATION = 1000;
-    private List<Detailmage> mItems;
+    private List<DetailImage> mItems;
     private Context mContext;
     private OnClickListener mItemClick;
-    public ViewDetailAdapter(Context context, List<Detailmage> items, ViewDetailAdapter.OnClickListener itemClick) {
+    public ViewDetailAdapter(Context context, List<DetailImage> items, ViewDetailAdapter.OnClickListener itemClick) {
 
         mItems = items;
         mContext = context;
@@ -42,7 +42,7 @@ public class ViewDetailAdapter extends RecyclerView.Adapter<ViewDetailAdapter.Vi
 
     @Override
     public void onBindViewHolder(@NonNull final ViewDetailAdapter.ViewHolder holder, int position) {
-        Detailmage item = mItems.get(position);
+        DetailImage item = mItems.get(position);
         ImageView imgFavourite = holder.imgFavourite;
         int radius = 30;
         int margin = 1;
@@ -77,13 +77,13 @@ public class ViewDetailAdapter extends RecyclerView.Adapter<ViewDetailAdapter.Vi
     /**
      * Stores the caller's list as is and redraws every row.
      */
-    public void updateAnswers(List<Detailmage> items) {
+    public void updateAnswers(List<DetailImage> items) {
         mItems = items;
         notifyDataSetChanged();
     }
 
 
-    private Detailmage getItem(int position) {
+    private DetailImage getItem(int position) {
         return mItems.get(position);
     }
 
@@ -110,7 +110,7 @@ public class ViewDetailAdapter extends RecyclerView.Adapter<ViewDetailAdapter.Vi
             if (getAdapterPosition() == RecyclerView.NO_POSITION) {
                 return;
             }
-            Detailmage group = getItem(getAdapterPosition());
+            DetailImage group = getItem(getAdapterPosition());
             mItemClick.onClick(group.getUrl());
 
         }

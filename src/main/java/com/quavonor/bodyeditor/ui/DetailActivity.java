@@ -23,19 +23,19 @@ import com.google.android.gms.ads.AdView;
 import com.gun0912.tedpermission.PermissionListener;
 import com.gun0912.tedpermission.TedPermission;
 import com.quavonor.bodyeditor.R;
-import com.quavonor.bodyeditor.adapter.ViewDetaiStoreAdapter;
+import com.quavonor.bodyeditor.adapter.ViewDetailStoreAdapter;
 import com.quavonor.bodyeditor.adapter.ViewDetailAdapter;
 import com.quavonor.bodyeditor.admod.AdmodManager;
 import com.quavonor.bodyeditor.db.DatabaseHandler;
 import com.quavonor.bodyeditor.model.home.Bottom;
 import com.quavonor.bodyeditor.model.home.Data;
-import com.quavonor.bodyeditor.model.home.Detailmage;
-import com.quavonor.bodyeditor.model.home.Detailmage_;
+import com.quavonor.bodyeditor.model.home.DetailImage;
+import com.quavonor.bodyeditor.model.home.DetailImage_;
 import com.quavonor.bodyeditor.model.home.Home;
 import com.quavonor.bodyeditor.model.home.SaveName;
 import com.quavonor.bodyeditor.model.home.Top;
-import com.quavonor.bodyeditor.model.store.DetaiSticker;
-import com.quavonor.bodyeditor.model.store.Example;
+import com.quavonor.bodyeditor.model.store.DetailSticker;
+import com.quavonor.bodyeditor.model.store.Store;
 import com.quavonor.bodyeditor.model.store.Sticker;
 import com.quavonor.bodyeditor.network.RetrofitClient;
 import com.quavonor.bodyeditor.network.WallpaperService;
@@ -80,13 +80,13 @@ public class DetailActivity extends AppCompatActivity {
     String key;
     String Url;
     com.quavonor.bodyeditor.model.store.Data datastore;
-    Example store;
+    Store store;
     Sticker sticker;
-    List<DetaiSticker> arrSticker;
-    ViewDetaiStoreAdapter adapters;
-    List<Detailmage> listDetailImage;
-    List<com.quavonor.bodyeditor.model.store.Detailmage> listDetailSore;
-    List<Detailmage_> listDetailImages;
+    List<DetailSticker> arrSticker;
+    ViewDetailStoreAdapter adapters;
+    List<DetailImage> listDetailImage;
+    List<com.quavonor.bodyeditor.model.store.DetailImage> listDetailSore;
+    List<DetailImage_> listDetailImages;
     List<Top> listTop;
     List<Bottom> listBottom;
     String StorezipFileLocation = Environment.getExternalStorageDirectory() + "/DownloadedZip";
@@ -170,15 +170,15 @@ public class DetailActivity extends AppCompatActivity {
      */
     private void getStore(String name) {
         datastore = new com.quavonor.bodyeditor.model.store.Data();
-        store = new Example();
+        store = new Store();
 
         sticker = new Sticker();
         arrSticker = new ArrayList<>();
         listDetailSore = new ArrayList<>();
         api = RetrofitClient.createService(WallpaperService.class);
-        api.getallSricker().enqueue(new Callback<Example>() {
+        api.getallSricker().enqueue(new Callback<Store>() {
             @Override
-            public void onResponse(Call<Example> call, Response<Example> response) {
+            public void onResponse(Call<Store> call, Response<Store> response) {
                 if(response.isSuccessful()){
                     datastore = response.body().getData();
                     sticker = datastore.getSticker();
@@ -186,7 +186,7 @@ public class DetailActivity extends AppCompatActivity {
                     for(int a=0;a<arrSticker.size();a++){
                         displayName = arrSticker.get(a).getDisplayName();
                         if(name.equalsIgnoreCase(displayName)){
-                            listDetailSore.addAll(arrSticker.get(a).getDetailmages());
+                            listDetailSore.addAll(arrSticker.get(a).getDetailImages());
                         }
                     }
                     setupAdapterStore(listDetailSore);
@@ -194,7 +194,7 @@ public class DetailActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(Call<Example> call, Throwable t) {
+            public void onFailure(Call<Store> call, Throwable t) {
                 avi.setVisibility(View.GONE);
             }
         });
@@ -220,7 +220,7 @@ public class DetailActivity extends AppCompatActivity {
                                 // The index from listBottom is reused on data.getBottom(). They
                                 // line up only because listBottom was empty before the addAll
                                 // above, which holds while getData runs once per onCreate.
-                                listDetailImage.addAll(data.getBottom().get(a).getArgument().getDetailmages());
+                                listDetailImage.addAll(data.getBottom().get(a).getArgument().getDetailImages());
                             }
                         }
                         setupAdapter(listDetailImage);
@@ -228,7 +228,7 @@ public class DetailActivity extends AppCompatActivity {
                         for(int a=0;a<listTop.size();a++){
                             displayName = listTop.get(a).getArgument().getDisplayName();
                             if(name.equalsIgnoreCase(displayName)){
-                                listDetailImage.addAll(data.getTop().get(a).getArgument().getDetailmages());
+                                listDetailImage.addAll(data.getTop().get(a).getArgument().getDetailImages());
                             }
                         }
                         setupAdapter(listDetailImage);
@@ -249,9 +249,9 @@ public class DetailActivity extends AppCompatActivity {
      * Hides the loading indicator and replaces any current adapter. The item click callback does
      * nothing.
      */
-    private void setupAdapterStore(List<com.quavonor.bodyeditor.model.store.Detailmage> listDetailSore) {
+    private void setupAdapterStore(List<com.quavonor.bodyeditor.model.store.DetailImage> listDetailSore) {
         avi.setVisibility(View.GONE);
-        adapters = new ViewDetaiStoreAdapter(DetailActivity.this, listDetailSore, new ViewDetaiStoreAdapter.OnClickListener() {
+        adapters = new ViewDetailStoreAdapter(DetailActivity.this, listDetailSore, new ViewDetailStoreAdapter.OnClickListener() {
             @Override
             public void onClick(String name) {
             }
@@ -259,7 +259,7 @@ public class DetailActivity extends AppCompatActivity {
         rcDetail.setAdapter(adapters);
     }
 
-    private void setupAdapter(List<Detailmage> listDetailImage) {
+    private void setupAdapter(List<DetailImage> listDetailImage) {
         avi.setVisibility(View.GONE);
         adapter = new ViewDetailAdapter(DetailActivity.this, listDetailImage, new ViewDetailAdapter.OnClickListener() {
             @Override

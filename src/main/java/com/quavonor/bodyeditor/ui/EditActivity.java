@@ -21,8 +21,8 @@ import com.quavonor.bodyeditor.adapter.EditStoreAdapter;
 import com.quavonor.bodyeditor.adapter.StoreChooseAdapter;
 import com.quavonor.bodyeditor.model.edit.CategoryStore;
 import com.quavonor.bodyeditor.model.home.StickerModel;
-import com.quavonor.bodyeditor.model.store.DetaiSticker;
-import com.quavonor.bodyeditor.model.store.Example;
+import com.quavonor.bodyeditor.model.store.DetailSticker;
+import com.quavonor.bodyeditor.model.store.Store;
 import com.quavonor.bodyeditor.network.RetrofitClient;
 import com.quavonor.bodyeditor.network.WallpaperService;
 
@@ -52,7 +52,7 @@ public class EditActivity extends AppCompatActivity {
     RecyclerView rcCategory;
     RecyclerView rcSticker;
     List<StickerModel> listSticker;
-    List<DetaiSticker> listStore;
+    List<DetailSticker> listStore;
     AdapterSticker adapterSticker;
     EditStoreAdapter adapterStore;
 
@@ -123,9 +123,9 @@ public class EditActivity extends AppCompatActivity {
 
     private void getStore() {
         WallpaperService api = RetrofitClient.createService(WallpaperService.class);
-        api.getallSricker().enqueue(new Callback<Example>() {
+        api.getallSricker().enqueue(new Callback<Store>() {
             @Override
-            public void onResponse(Call<Example> call, Response<Example> response) {
+            public void onResponse(Call<Store> call, Response<Store> response) {
                 if (response.isSuccessful()) {
                     listStore.addAll(response.body().getData().getSticker().getList());
                     adapterStore.notifyDataSetChanged();
@@ -133,7 +133,7 @@ public class EditActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(Call<Example> call, Throwable t) {
+            public void onFailure(Call<Store> call, Throwable t) {
                 Log.e(TAG, " Response Error " + t.getMessage());
             }
         });

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quavonor.bodyeditor.R;
 import com.quavonor.bodyeditor.adapter.StoreAdapter;
 import com.quavonor.bodyeditor.admod.AdmodManager;
-import com.quavonor.bodyeditor.model.store.DetaiSticker;
-import com.quavonor.bodyeditor.model.store.Example;
+import com.quavonor.bodyeditor.model.store.DetailSticker;
+import com.quavonor.bodyeditor.model.store.Store;
 import com.quavonor.bodyeditor.network.RetrofitClient;
 import com.quavonor.bodyeditor.network.WallpaperService;
 
@@ -30,7 +30,7 @@ import retrofit2.Response;
 public class StoreActivity extends AppCompatActivity {
     String TAG = "StoreActivity - ";
     String key;
-    List<DetaiSticker> listSticker;
+    List<DetailSticker> listSticker;
     StoreAdapter adapter;
     RecyclerView rcStore;
 
@@ -54,9 +54,9 @@ public class StoreActivity extends AppCompatActivity {
 
     private void getData() {
         WallpaperService api = RetrofitClient.createService(WallpaperService.class);
-        api.getallSricker().enqueue(new Callback<Example>() {
+        api.getallSricker().enqueue(new Callback<Store>() {
             @Override
-            public void onResponse(Call<Example> call, Response<Example> response) {
+            public void onResponse(Call<Store> call, Response<Store> response) {
                 if (response.isSuccessful()) {
                     listSticker.addAll(response.body().getData().getSticker().getList());
                     adapter.notifyDataSetChanged();
@@ -64,7 +64,7 @@ public class StoreActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(Call<Example> call, Throwable t) {
+            public void onFailure(Call<Store> call, Throwable t) {
                 Log.e(TAG, " Response Error " + t.getMessage());
             }
         });

@@ -69,7 +69,7 @@ public class Argument
      */
     @SerializedName("detailmages")
     @Expose
-    private List<Detailmage> detailmages = null;
+    private List<DetailImage> detailImages = null;
     @SerializedName("detailDescription")
     @Expose
     private String detailDescription;
@@ -237,12 +237,12 @@ public class Argument
      * Returns the held list itself, not a copy, and getPayInfo does the same. Changes through the
      * returned list alter this object.
      */
-    public List<Detailmage> getDetailmages() {
-        return detailmages;
+    public List<DetailImage> getDetailImages() {
+        return detailImages;
     }
 
-    public void setDetailmages(List<Detailmage> detailmages) {
-        this.detailmages = detailmages;
+    public void setDetailImages(List<DetailImage> detailImages) {
+        this.detailImages = detailImages;
     }
 
     public String getDetailDescription() {

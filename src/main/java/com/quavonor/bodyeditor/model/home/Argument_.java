@@ -73,7 +73,7 @@ public class Argument_
      */
     @SerializedName("detailmages")
     @Expose
-    private List<Detailmage_> detailmages = null;
+    private List<DetailImage_> detailImages = null;
     @SerializedName("detailDescription")
     @Expose
     private String detailDescription;
@@ -241,12 +241,12 @@ public class Argument_
      * Returns the stored list directly, as getPayInfo does. Edits made through it change this
      * object.
      */
-    public List<Detailmage_> getDetailmages() {
-        return detailmages;
+    public List<DetailImage_> getDetailImages() {
+        return detailImages;
     }
 
-    public void setDetailmages(List<Detailmage_> detailmages) {
-        this.detailmages = detailmages;
+    public void setDetailImages(List<DetailImage_> detailImages) {
+        this.detailImages = detailImages;
     }
 
     public String getDetailDescription() {

@@ -9,9 +9,9 @@ public class Sticker {
 
     @SerializedName("list")
     @Expose
-    private List<DetaiSticker> list;
+    private List<DetailSticker> list;
 
-    public List<DetaiSticker> getList() {
+    public List<DetailSticker> getList() {
         return list;
     }
 }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-public class DetaiSticker {
+public class DetailSticker {
 
     @SerializedName("bundleId")
     @Expose
@@ -66,7 +66,7 @@ public class DetaiSticker {
      */
     @SerializedName("detailmages")
     @Expose
-    private List<Detailmage> detailmages = null;
+    private List<DetailImage> detailImages = null;
     @SerializedName("detailDescription")
     @Expose
     private String detailDescription;
@@ -235,12 +235,12 @@ public class DetaiSticker {
     /**
      * Returns the stored list itself, not a copy. Adding to the result also changes this object.
      */
-    public List<Detailmage> getDetailmages() {
-        return detailmages;
+    public List<DetailImage> getDetailImages() {
+        return detailImages;
     }
 
-    public void setDetailmages(List<Detailmage> detailmages) {
-        this.detailmages = detailmages;
+    public void setDetailImages(List<DetailImage> detailImages) {
+        this.detailImages = detailImages;
     }
 
     public String getDetailDescription() {

@@ -3,7 +3,7 @@ package com.quavonor.bodyeditor.model.store;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class Example {
+public class Store {
 
     @SerializedName("data")
     @Expose

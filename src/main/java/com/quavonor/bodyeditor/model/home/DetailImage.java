@@ -3,7 +3,7 @@ package com.quavonor.bodyeditor.model.home;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class Detailmage {
+public class DetailImage {
 
     @SerializedName("url")
     @Expose

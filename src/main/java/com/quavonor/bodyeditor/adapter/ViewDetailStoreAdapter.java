@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.squareup.picasso.Picasso;
 import com.quavonor.bodyeditor.R;
-import com.quavonor.bodyeditor.model.store.Detailmage;
+import com.quavonor.bodyeditor.model.store.DetailImage;
 import com.quavonor.bodyeditor.util.RoundedCornersTransformation;
 
 import java.util.List;
@@ -21,12 +21,12 @@ import java.util.List;
 /**
  * Grid of remote images; a tap hands the item's URL to the listener.
  */
-public class ViewDetaiStoreAdapter extends RecyclerView.Adapter<ViewDetaiStoreAdapter.ViewHolder> {
+public class ViewDetailStoreAdapter extends RecyclerView.Adapter<ViewDetailStoreAdapter.ViewHolder> {
     private static final int FADE_DURATION = 1000;
-    private List<Detailmage> mItems;
+    private List<DetailImage> mItems;
     private Context mContext;
     private OnClickListener mItemClick;
-    public ViewDetaiStoreAdapter(Context context, List<Detailmage> items, ViewDetaiStoreAdapter.OnClickListener itemClick) {
+    public ViewDetailStoreAdapter(Context context, List<DetailImage> items, ViewDetailStoreAdapter.OnClickListener itemClick) {
 
         mItems = items;
         mContext = context;
@@ -35,14 +35,14 @@ public class ViewDetaiStoreAdapter extends RecyclerView.Adapter<ViewDetaiStoreAd
 
     @NonNull
     @Override
-    public ViewDetaiStoreAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public ViewDetailStoreAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_item, parent, false);
-        return new ViewDetaiStoreAdapter.ViewHolder(view, mItemClick);
+        return new ViewDetailStoreAdapter.ViewHolder(view, mItemClick);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull final ViewDetaiStoreAdapter.ViewHolder holder, int position) {
-        Detailmage item = mItems.get(position);
+    public void onBindViewHolder(@NonNull final ViewDetailStoreAdapter.ViewHolder holder, int position) {
+        DetailImage item = mItems.get(position);
         ImageView imgFavourite = holder.imgFavourite;
         int radius = 30;
         int margin = 1;
@@ -77,13 +77,13 @@ public class ViewDetaiStoreAdapter extends RecyclerView.Adapter<ViewDetaiStoreAd
     /**
      * Keeps the given list itself, not a copy, and redraws all rows.
      */
-    public void updateAnswers(List<Detailmage> items) {
+    public void updateAnswers(List<DetailImage> items) {
         mItems = items;
         notifyDataSetChanged();
     }
 
 
-    private Detailmage getItem(int position) {
+    private DetailImage getItem(int position) {
         return mItems.get(position);
     }
 
@@ -110,7 +110,7 @@ public class ViewDetaiStoreAdapter extends RecyclerView.Adapter<ViewDetaiStoreAd
             if (getAdapterPosition() == RecyclerView.NO_POSITION) {
                 return;
             }
-            Detailmage group = getItem(getAdapterPosition());
+            DetailImage group = getItem(getAdapterPosition());
             mItemClick.onClick(group.getUrl());
 
         }

@@ -1,7 +1,0 @@
-package com.quavonor.bodyeditor.model.home;
-
-/**
- * What Argument_ binds its "detailmages" key to; it reads the same keys as Detailmage.
- */
-public class Detailmage_ extends Detailmage {
-}
