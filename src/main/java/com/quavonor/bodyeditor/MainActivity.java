@@ -87,13 +87,13 @@ public class MainActivity extends AppCompatActivity implements BaseSliderView.On
         ButterKnife.bind(this);
         // The interstitial that logEvent shows is loaded once, as the app starts.
         AdmodManager.getInstance(this).initInterstitial();
-        innit();
-        // Runs after innit, because the network callback fills the lists and the RecyclerView set
+        init();
+        // Runs after init, because the network callback fills the lists and the RecyclerView set
         // up there.
         getData();
     }
 
-    private void innit() {
+    private void init() {
         mDemoSlider = findViewById(R.id.slider);
         menuBottom = new Bottom();
         menuTop = new Top();
@@ -115,7 +115,7 @@ public class MainActivity extends AppCompatActivity implements BaseSliderView.On
      */
     private void getData() {
         api = RetrofitClient.createService(WallpaperService.class);
-        api.getallData().enqueue(new Callback<Home>() {
+        api.getAllData().enqueue(new Callback<Home>() {
             @Override
             public void onResponse(Call<Home> call, Response<Home> response) {
                 if (response.isSuccessful()) {
@@ -167,7 +167,7 @@ public class MainActivity extends AppCompatActivity implements BaseSliderView.On
             slider.getBundle()
                     .putString("name", name.getName());
             slider.getBundle()
-                    .putString("url", name.getbinaryData());
+                    .putString("url", name.getBinaryData());
             mDemoSlider.addSlider(slider);
             mDemoSlider.setPresetTransformer(SliderLayout.Transformer.Default);
             mDemoSlider.setPresetIndicator(SliderLayout.PresetIndicators.Center_Bottom);
@@ -212,13 +212,13 @@ public class MainActivity extends AppCompatActivity implements BaseSliderView.On
     }
 
     @OnClick(R.id.btn_TakeImage)
-    void takeimage() {
+    void takeImage() {
         checkPermissionCamera();
     }
 
     @OnClick(R.id.btn_store)
     void goToStore() {
-        itentSrore("normal");
+        intentStore("normal");
     }
 
     private File createImageFile() throws IOException {
@@ -245,7 +245,7 @@ public class MainActivity extends AppCompatActivity implements BaseSliderView.On
         if (requestCode == REQUEST_IMAGE_CAPTURE && resultCode == RESULT_OK) {
             Height = getWindow().getDecorView().getHeight();
             Width = getWindow().getDecorView().getWidth();
-            itentSrore("camera");
+            intentStore("camera");
         }
     }
 
@@ -302,7 +302,7 @@ public class MainActivity extends AppCompatActivity implements BaseSliderView.On
     /**
      * The key "normal" or "camera" tells the store screen how it was opened.
      */
-    private void itentSrore(String key) {
+    private void intentStore(String key) {
         Intent intent = new Intent(MainActivity.this, StoreActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("key", key);

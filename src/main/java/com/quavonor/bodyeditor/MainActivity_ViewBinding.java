@@ -45,12 +45,12 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.goToStore();
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_TakeImage, "method 'takeimage'");
+    view = Utils.findRequiredView(source, R.id.btn_TakeImage, "method 'takeImage'");
     btnTakeImage = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.takeimage();
+        target.takeImage();
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_setting, "method 'setting'");

@@ -40,10 +40,10 @@ public class AdapterEditor extends RecyclerView.Adapter<AdapterEditor.ViewHolder
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
         ImageEditor answer = mItems.get(position);
-        ImageView favoruite = holder.imgFavourite;
+        ImageView favourite = holder.imgFavourite;
         RoundedCornersTransformation transformation = new RoundedCornersTransformation(30, 1);
         // Decoded at exactly 600×400 px, which caps memory per cell whatever the source size.
-        Picasso.get().load(answer.getUrl()).resize(600, 400).transform(transformation).into(favoruite);
+        Picasso.get().load(answer.getUrl()).resize(600, 400).transform(transformation).into(favourite);
     }
 
     @Override
@@ -85,7 +85,7 @@ public class AdapterEditor extends RecyclerView.Adapter<AdapterEditor.ViewHolder
             }
             ImageEditor item = getItem(getAdapterPosition());
             // The second argument is the binary data, sent to listeners as "url".
-            mItemClick.onClick(item.getName(), item.getbinaryData());
+            mItemClick.onClick(item.getName(), item.getBinaryData());
             notifyDataSetChanged();
         }
     }

@@ -8,10 +8,10 @@ import retrofit2.http.GET;
 
 public interface WallpaperService {
     @GET("getHomeList?version=10407&app=pcp")
-    Call<Home> getallData();
+    Call<Home> getAllData();
     /**
      * Requests only page 1 with pageSize 1000. No later pages are ever fetched.
      */
     @GET("getPreAll?page=1&app=pcp&pageSize=1000&version=10407")
-    Call<Store> getallSricker();
+    Call<Store> getAllStickers();
 }

@@ -85,7 +85,7 @@ public class DetailActivity extends AppCompatActivity {
     List<DetailSticker> arrSticker;
     ViewDetailStoreAdapter adapters;
     List<DetailImage> listDetailImage;
-    List<com.quavonor.bodyeditor.model.store.DetailImage> listDetailSore;
+    List<com.quavonor.bodyeditor.model.store.DetailImage> listDetailStore;
     List<DetailImage_> listDetailImages;
     List<Top> listTop;
     List<Bottom> listBottom;
@@ -134,11 +134,11 @@ public class DetailActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detail);
-        // Binding must come before innit, which configures rcDetail.
+        // Binding must come before init, which configures rcDetail.
         ButterKnife.bind(this);
-        // innit must run before getBundles, because checkDownload reads arrURL and getData adds to
-        // listTop, listBottom and listDetailImage, all of which innit creates.
-        innit();
+        // init must run before getBundles, because checkDownload reads arrURL and getData adds to
+        // listTop, listBottom and listDetailImage, all of which init creates.
+        init();
         getBundles();
     }
 
@@ -174,9 +174,9 @@ public class DetailActivity extends AppCompatActivity {
 
         sticker = new Sticker();
         arrSticker = new ArrayList<>();
-        listDetailSore = new ArrayList<>();
+        listDetailStore = new ArrayList<>();
         api = RetrofitClient.createService(WallpaperService.class);
-        api.getallSricker().enqueue(new Callback<Store>() {
+        api.getAllStickers().enqueue(new Callback<Store>() {
             @Override
             public void onResponse(Call<Store> call, Response<Store> response) {
                 if(response.isSuccessful()){
@@ -186,10 +186,10 @@ public class DetailActivity extends AppCompatActivity {
                     for(int a=0;a<arrSticker.size();a++){
                         displayName = arrSticker.get(a).getDisplayName();
                         if(name.equalsIgnoreCase(displayName)){
-                            listDetailSore.addAll(arrSticker.get(a).getDetailImages());
+                            listDetailStore.addAll(arrSticker.get(a).getDetailImages());
                         }
                     }
-                    setupAdapterStore(listDetailSore);
+                    setupAdapterStore(listDetailStore);
                 }
             }
 
@@ -206,7 +206,7 @@ public class DetailActivity extends AppCompatActivity {
      */
     private void getData(String name,String key) {
         api = RetrofitClient.createService(WallpaperService.class);
-        api.getallData().enqueue(new Callback<Home>() {
+        api.getAllData().enqueue(new Callback<Home>() {
             @Override
             public void onResponse(Call<Home> call, Response<Home> response) {
                 if(response.isSuccessful()){
@@ -249,9 +249,9 @@ public class DetailActivity extends AppCompatActivity {
      * Hides the loading indicator and replaces any current adapter. The item click callback does
      * nothing.
      */
-    private void setupAdapterStore(List<com.quavonor.bodyeditor.model.store.DetailImage> listDetailSore) {
+    private void setupAdapterStore(List<com.quavonor.bodyeditor.model.store.DetailImage> listDetailStore) {
         avi.setVisibility(View.GONE);
-        adapters = new ViewDetailStoreAdapter(DetailActivity.this, listDetailSore, new ViewDetailStoreAdapter.OnClickListener() {
+        adapters = new ViewDetailStoreAdapter(DetailActivity.this, listDetailStore, new ViewDetailStoreAdapter.OnClickListener() {
             @Override
             public void onClick(String name) {
             }
@@ -295,7 +295,7 @@ public class DetailActivity extends AppCompatActivity {
         super.onResume();
     }
 
-    private void innit() {
+    private void init() {
         mAdView = (AdView) findViewById(R.id.adView);
         AdmodManager.getInstance(this).loadBannerAd(mAdView);
         avi = (AVLoadingIndicatorView) findViewById(R.id.avi);
@@ -358,9 +358,9 @@ public class DetailActivity extends AppCompatActivity {
             try {
                 //Getting file length
                 URL url_ = new URL(url[0]);
-                URLConnection conection = url_.openConnection();
-                conection.connect();
-                int lenghtOfFile = conection.getContentLength();
+                URLConnection connection = url_.openConnection();
+                connection.connect();
+                int lengthOfFile = connection.getContentLength();
                 try (InputStream input = new BufferedInputStream(url_.openStream());
                      OutputStream output = new FileOutputStream(StorezipFileLocation)) {
                     byte data[] = new byte[1024];
@@ -370,8 +370,8 @@ public class DetailActivity extends AppCompatActivity {
                         // total is a long, so total * 100 stays exact past about 21,474,836 bytes,
                         // where an int would overflow. For example, 51,200 of 512,000 bytes gives 10.
                         // An unknown length (-1) gives no progress.
-                        if (lenghtOfFile > 0) {
-                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        if (lengthOfFile > 0) {
+                            publishProgress("" + (int) ((total * 100) / lengthOfFile));
                         }
                         output.write(data, 0, count);
                     }
@@ -438,8 +438,8 @@ public class DetailActivity extends AppCompatActivity {
                     ZipEntry entry = (ZipEntry) e.nextElement();
                     unzipEntry(zipfile, entry, destinationPath);
                 }
-                UnzipUtil d = new UnzipUtil(StorezipFileLocation, DirectoryName);
-                d.unzip();
+                UnzipUtil unzipUtil = new UnzipUtil(StorezipFileLocation, DirectoryName);
+                unzipUtil.unzip();
             } catch (Exception e) {
                 return false;
             }

@@ -60,12 +60,12 @@ public class EditActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit);
-        innit();
+        init();
         getBundles();
         getStore();
     }
 
-    private void innit() {
+    private void init() {
         frame = findViewById(R.id.frame);
         imgPhoto = findViewById(R.id.imgPhoto);
         rcCategory = findViewById(R.id.rcCategory);
@@ -123,7 +123,7 @@ public class EditActivity extends AppCompatActivity {
 
     private void getStore() {
         WallpaperService api = RetrofitClient.createService(WallpaperService.class);
-        api.getallSricker().enqueue(new Callback<Store>() {
+        api.getAllStickers().enqueue(new Callback<Store>() {
             @Override
             public void onResponse(Call<Store> call, Response<Store> response) {
                 if (response.isSuccessful()) {

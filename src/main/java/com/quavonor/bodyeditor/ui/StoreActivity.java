@@ -54,7 +54,7 @@ public class StoreActivity extends AppCompatActivity {
 
     private void getData() {
         WallpaperService api = RetrofitClient.createService(WallpaperService.class);
-        api.getallSricker().enqueue(new Callback<Store>() {
+        api.getAllStickers().enqueue(new Callback<Store>() {
             @Override
             public void onResponse(Call<Store> call, Response<Store> response) {
                 if (response.isSuccessful()) {

@@ -22,7 +22,7 @@ public class ImageEditor {
         return name;
     }
 
-    public String getbinaryData() {
+    public String getBinaryData() {
         return binaryData;
     }
 }
