@@ -51,12 +51,11 @@ public class StoreAdapter extends RecyclerView.Adapter<StoreAdapter.ViewHolder> 
         mainCover = stickers.getMainCover();
         String answer = mainCover.getUrl();
         ImageView sticker = holder.imgFavourite;
-        int width, height;
+        int width;
         DisplayMetrics displaymetrics = new DisplayMetrics();
         ((Activity) mContext).getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
         // Half the screen width in pixels. For example, a 1080 px wide screen gives 540.
         width = (displaymetrics.widthPixels * 50 / 100);
-        height = (width * 5 / 3);
         RoundedCornersTransformation transformation = new RoundedCornersTransformation(30, 1);
         Picasso.get()
                 .load(answer)

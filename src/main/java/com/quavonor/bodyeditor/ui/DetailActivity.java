@@ -296,9 +296,9 @@ public class DetailActivity extends AppCompatActivity {
     }
 
     private void init() {
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdmodManager.getInstance(this).loadBannerAd(mAdView);
-        avi = (AVLoadingIndicatorView) findViewById(R.id.avi);
+        avi = findViewById(R.id.avi);
         listBottom = new ArrayList<>();
         listTop = new ArrayList<>();
         listDetailImage = new ArrayList<>();
@@ -427,15 +427,14 @@ public class DetailActivity extends AppCompatActivity {
      * result false.
      */
     private class UnZipTask extends AsyncTask<String, Void, Boolean> {
-        @SuppressWarnings("rawtypes")
         @Override
         protected Boolean doInBackground(String... params) {
             String filePath = params[0];
             String destinationPath = params[1];
             File archive = new File(filePath);
             try (ZipFile zipfile = new ZipFile(archive)) {
-                for (Enumeration e = zipfile.entries(); e.hasMoreElements(); ) {
-                    ZipEntry entry = (ZipEntry) e.nextElement();
+                for (Enumeration<? extends ZipEntry> e = zipfile.entries(); e.hasMoreElements(); ) {
+                    ZipEntry entry = e.nextElement();
                     unzipEntry(zipfile, entry, destinationPath);
                 }
                 UnzipUtil unzipUtil = new UnzipUtil(StorezipFileLocation, DirectoryName);
