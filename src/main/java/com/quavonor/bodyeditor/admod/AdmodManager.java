@@ -13,7 +13,7 @@ import com.google.android.gms.ads.InterstitialAd;
  */
 public class AdmodManager {
 
-    private static final int status = 3;
+    private static final int EVENTS_PER_AD = 3;
     private InterstitialAd mInterstitialAd;
     private static int count = 1;
     public static final String appId = "ca-app-pub-0000000000000000~0000000000";
@@ -94,7 +94,7 @@ public class AdmodManager {
      */
     public void logEvent() {
         count++;
-        if (count > 3) {
+        if (count > EVENTS_PER_AD) {
             if (mInterstitialAd.isLoaded()) {
                 count = 1;
                 mInterstitialAd.show();
@@ -103,9 +103,9 @@ public class AdmodManager {
     }
 
     public void forceEventShowAds() {
-        // With 3 here, logEvent raises count to 4, so the ad shows at once if loaded; otherwise
-        // the counter stays armed.
-        count = 3;
+        // With EVENTS_PER_AD here, logEvent raises count past it, so the ad shows at once if loaded;
+        // otherwise the counter stays armed.
+        count = EVENTS_PER_AD;
         logEvent();
     }
 
